@@ -136,6 +136,7 @@ public class SplashActivity extends BaseSplashActivity implements SplashView, Pr
         initPhoneAuth();
         //友盟初始化
         UMConfigure.init(getApplicationContext(), RuntimeData.getInstance().getAppConfig().umengKey, RuntimeData.getInstance().getAppConfig().channel, UMConfigure.DEVICE_TYPE_PHONE, "");
+        initBaiduMap(this);
 
         if (isFirstInstall) {
             startSplashAd();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.model.form.Form;
+import com.beldatro.main.activity.PayResultActivity;
 
 /**
  * 支付结果广播接收
@@ -15,6 +16,10 @@ public class PayResultBroadcast extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        Intent result = new Intent(context, PayResultActivity.class);
+        result.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        result.putExtra("paystate", intent.getBooleanExtra("paystate", false));
+        context.startActivity(result);
     }
 
     private void startActivityWithForm(Activity cxt, Class<? extends Activity> cls, Form form) {

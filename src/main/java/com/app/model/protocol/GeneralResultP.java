@@ -1,0 +1,14 @@
+package com.app.model.protocol;
+
+public class GeneralResultP {
+    private int error;
+    private String error_reason;
+
+    public boolean isErrorNone() {
+        return error == 0;
+    }
+
+    public String getError_reason() {
+        return error_reason;
+    }
+}

@@ -1,0 +1,7 @@
+package lib.base.callback;
+
+public class RequestDataCallback<T> {
+
+    public void dataCallback(T obj) {
+    }
+}
