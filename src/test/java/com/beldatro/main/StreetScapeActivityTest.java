@@ -25,11 +25,10 @@ public class StreetScapeActivityTest extends AppTestBase {
     public void knownSpotShowsItsDetailAndImages() throws Exception {
         StreetScapeActivity activity = open(1);
         assertEquals("海边", activity.titleContent.getText().toString());
-        waitFor(() -> activity.recyclerView.getChildCount() == 3
+        waitFor(() -> activity.recyclerView.getChildCount() == 3 && activity.vrBackground.getDrawable() != null
                 && ((ImageView) activity.recyclerView.getChildAt(2)).getDrawable() != null);
         assertEquals("海边古镇", activity.nameView.getText().toString());
         assertEquals("三面环海的石板街。", activity.descView.getText().toString());
-        assertNotNull(activity.vrBackground.getDrawable());
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
