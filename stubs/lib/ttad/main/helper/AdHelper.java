@@ -15,10 +15,7 @@ import lib.sdk.core.api.AdInfo;
 import lib.ttad.main.listener.AdListener;
 import lib.ttad.main.sdk.AdSdk;
 
-/**
- * Stand-in for the ad SDK's ad loader: shows a plain coloured placeholder as the ad for three seconds;
- * an error when the SDK was not started or the slot is empty.
- */
+/** Stand-in for the ad SDK's loader: a placeholder ad for three seconds; an error if not started. */
 public class AdHelper {
     private final ViewGroup container;
     private final Context context;
@@ -47,6 +44,7 @@ public class AdHelper {
             AdInfo info = new AdInfo();
             View ad = new View(context);
             ad.setBackgroundColor(Color.rgb(0x19, 0x76, 0xD2));
+            ad.setOnClickListener(v -> listener.onAdClick(info));
             container.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             listener.onAdLoaded(info);
             listener.onAdShow(info);

@@ -12,5 +12,7 @@ public interface AdListener {
 
     void onAdShow(AdInfo adEntity);
 
+    void onAdClick(AdInfo adEntity);
+
     void onAdError(TopOnAdError adError);
 }

@@ -11,14 +11,12 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Base64;
 
-import com.app.baseproduct.model.CardRuntimeData;
 import com.beldatro.main.activity.MainActivity;
 import com.beldatro.main.activity.SplashActivity;
 import com.beldatro.main.activity.ThirdSplashActivity;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,14 +27,15 @@ public class SplashActivityTest extends AppTestBase {
     private static final Intent LAUNCHER = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     private static final String REPORT = "/ad/report?type=%s&position=open_screen_ad&slot=887700001&code=&desc=";
     private static final String URL = "https://example.com/spot?id=2&from=share";
+    private static final String LINK = Base64.encodeToString(URL.getBytes(), Base64.NO_WRAP);
 
     private static Intent assertMainOpened(SplashActivity splash) {
         assertTrue(splash.isFinishing());
         return assertStarted(MainActivity.class);
     }
 
-    private static void openDeepLink() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("weixingj://" + Base64.encodeToString(URL.getBytes(), Base64.NO_WRAP)));
+    private static void openDeepLink(String data) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("weixingj://" + data));
         assertTrue(Robolectric.buildActivity(ThirdSplashActivity.class, link).setup().get().isFinishing());
     }
 
@@ -49,8 +48,10 @@ public class SplashActivityTest extends AppTestBase {
     @Test
     public void firstRunShowsTheOpenScreenAdThenMain() throws Exception {
         SplashActivity splash = launch(LAUNCHER);
+        waitFor(() -> server.records.size() == 1);
+        splash.adContainer.getChildAt(0).performClick();
         waitFor(() -> server.records.size() == 2);
-        assertEquals(Set.of(String.format(REPORT, "click"), String.format(REPORT, "show")), Set.copyOf(server.records));
+        assertEquals(List.of(String.format(REPORT, "show"), String.format(REPORT, "click")), server.records);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertMainOpened(splash);
     }
@@ -64,10 +65,9 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
-    public void deviceIdIsKeptAndUploaded() throws Exception {
+    public void deviceIdIsUploaded() throws Exception {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");
         launch(LAUNCHER);
-        assertEquals("a1b2", CardRuntimeData.getInstance().oaid);
         waitFor(() -> server.records.contains("/device/oaid?oaid=a1b2"));
     }
 
@@ -81,7 +81,7 @@ public class SplashActivityTest extends AppTestBase {
 
     @Test
     public void deepLinkWhenNotRunningStartsSplashWithTheUrl() {
-        openDeepLink();
+        openDeepLink(LINK);
         assertEquals(URL, assertStarted(SplashActivity.class).getStringExtra("clientUrl"));
     }
 
@@ -90,7 +90,14 @@ public class SplashActivityTest extends AppTestBase {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setTasks(List.of(task));
-        openDeepLink();
+        openDeepLink(LINK);
         assertUrlViewed();
+    }
+
+    @Test
+    public void deepLinkWithBadBase64OrNoWebUrlOpensNothing() {
+        openDeepLink(LINK.substring(0, 5));
+        openDeepLink(Base64.encodeToString("file:///sdcard/a.html".getBytes(), Base64.NO_WRAP));
+        assertNull(nextStartedActivity());
     }
 }

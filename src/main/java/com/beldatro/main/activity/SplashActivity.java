@@ -226,8 +226,11 @@ public class SplashActivity extends BaseSplashActivity implements SplashView, Pr
                     if (getCountDownTimer(SplashActivity.this) != null) {
                         getCountDownTimer(SplashActivity.this).cancel();
                     }
-                    ApiClient.getInstance().reportAdClick("open_screen_ad", adConfig.getOpen_screen(), new RequestDataCallback<GeneralResultP>());
+                }
 
+                @Override
+                public void onAdClick(AdInfo adEntity) {
+                    ApiClient.getInstance().reportAdClick("open_screen_ad", adConfig.getOpen_screen(), new RequestDataCallback<GeneralResultP>());
                 }
 
                 @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.webkit.URLUtil;
 
 import lib.base.product.util.UrlRouter;
 
@@ -58,7 +59,15 @@ public class ThirdSplashActivity extends BaseActivity {
             }
             mStr = mStr.replace("weixingj://", "");
             if (!TextUtils.isEmpty(mStr)) {
-                mStr = new String(Base64.decode(mStr.getBytes(), Base64.DEFAULT));
+                try {
+                    mStr = new String(Base64.decode(mStr.getBytes(), Base64.DEFAULT));
+                } catch (IllegalArgumentException e) {
+                    mStr = "";
+                }
+                if (!URLUtil.isNetworkUrl(mStr)) {
+                    finish();
+                    return;
+                }
                 if (!isSplashRunning(this.getApplicationContext())) {
                     Intent intent1 = new Intent();
                     Bundle bundle = new Bundle();

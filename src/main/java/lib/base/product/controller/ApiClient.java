@@ -21,7 +21,6 @@ import java.util.function.Function;
 import lib.base.callback.RequestDataCallback;
 import lib.base.util.LogUtil;
 
-/** Callbacks run on the main looper, with null on failure. */
 public class ApiClient {
     private static final ApiClient instance = new ApiClient();
     private final Gson gson = new Gson();
