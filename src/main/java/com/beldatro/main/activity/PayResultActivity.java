@@ -41,15 +41,15 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
         // default.
         paySuccess = intent.getBooleanExtra("paystate", false);
 
-        titleText = (TextView)findViewById(R.id.tv_title_content);
-        titleBack = (ImageView)findViewById(R.id.iv_title_back);
+        titleText = findViewById(R.id.tv_title_content);
+        titleBack = findViewById(R.id.iv_title_back);
         titleText.setTextColor(getResources().getColor(R.color.white_normal));
         titleText.setText("支付结果");
         titleBack.setImageResource(R.drawable.icon_login_back);
 
-        resultText = (TextView)findViewById(R.id.txt_pay_result);
-        againPayText = (TextView)findViewById(R.id.txt_again_pay);
-        backPayText = (TextView)findViewById(R.id.txt_back_pay);
+        resultText = findViewById(R.id.txt_pay_result);
+        againPayText = findViewById(R.id.txt_again_pay);
+        backPayText = findViewById(R.id.txt_back_pay);
 
         showPayResult(paySuccess);
     }

@@ -70,7 +70,7 @@ public class SplashActivity extends BaseSplashActivity implements SplashView, Pr
             return;
         }
 
-        adContainer = (ViewGroup) findViewById(R.id.view_splash_ad);
+        adContainer = findViewById(R.id.view_splash_ad);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class StreetScapeActivity extends BaseActivity implements HandpickDetailV
     public void onCreateContent(Bundle savedInstanceState) {
         super.onCreateContent(savedInstanceState);
         setContentView(R.layout.activity_street_scape);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_street_scape);
+        recyclerView = findViewById(R.id.rv_street_scape);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         detailAdapter = new VRDetailAdapter(this);
@@ -62,11 +62,11 @@ public class StreetScapeActivity extends BaseActivity implements HandpickDetailV
 
 
     private void initViews() {
-        nameView = (TextView) findViewById(R.id.tv_vr_detail_name);
-        descView = (TextView) findViewById(R.id.tv_vr_detail_desc);
-        backButton = (ImageView) findViewById(R.id.iv_title_back);
-        titleContent = (TextView) findViewById(R.id.tv_title_content);
-        vrBackground = (ImageView) findViewById(R.id.image_vr_detail_bg);
+        nameView = findViewById(R.id.tv_vr_detail_name);
+        descView = findViewById(R.id.tv_vr_detail_desc);
+        backButton = findViewById(R.id.iv_title_back);
+        titleContent = findViewById(R.id.tv_title_content);
+        vrBackground = findViewById(R.id.image_vr_detail_bg);
         backButton.setOnClickListener(this);
     }
 

@@ -87,9 +87,9 @@ public class PayPackageAdapter extends BasicRecycleAdapter<ProductB> implements 
         public PackageViewHolder(@NonNull View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.view_package_price_one);
-            priceText = (TextView)itemView.findViewById(R.id.txt_package_price_one);
-            contentText = (TextView)itemView.findViewById(R.id.txt_package_content_one);
-            originalPriceText = (TextView)itemView.findViewById(R.id.txt_package_original_price_one);
+            priceText = itemView.findViewById(R.id.txt_package_price_one);
+            contentText = itemView.findViewById(R.id.txt_package_content_one);
+            originalPriceText = itemView.findViewById(R.id.txt_package_original_price_one);
 
             // 加上删除线
             originalPriceText.getPaint().setAntiAlias(true);
