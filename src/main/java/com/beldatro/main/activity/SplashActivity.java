@@ -57,8 +57,7 @@ public class SplashActivity extends BaseSplashActivity implements SplashView, Pr
     }
 
     private void bindPresenter(){
-        PresenterBinder binder = new PresenterBinder(this);
-        binder.bind(this);
+        new PresenterBinder(this).bind(this);
     }
 
     @Override

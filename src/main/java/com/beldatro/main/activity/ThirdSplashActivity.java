@@ -24,7 +24,6 @@ public class ThirdSplashActivity extends BaseActivity {
             String rootPackageName = getPackageName();
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> runningTaskInfo = am.getRunningTasks(10);
-            int size = runningTaskInfo.size();
             for (ActivityManager.RunningTaskInfo taskInfo : runningTaskInfo) {
                 //获取到栈底部的activity
                 if (!taskInfo.baseActivity.getClassName().equals(rootActivity)) {
