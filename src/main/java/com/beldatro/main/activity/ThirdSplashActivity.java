@@ -51,31 +51,31 @@ public class ThirdSplashActivity extends BaseActivity {
     public void processAndroidScheme() {
         Intent intent = getIntent();
         if (intent != null) {
-            String schem = intent.getScheme();
-            String mStr = intent.getDataString();
-            if (TextUtils.isEmpty(schem) || TextUtils.isEmpty(mStr) || !TextUtils.equals(schem, "weixingj")) {
+            String scheme = intent.getScheme();
+            String url = intent.getDataString();
+            if (TextUtils.isEmpty(scheme) || TextUtils.isEmpty(url) || !TextUtils.equals(scheme, "weixingj")) {
                 return;
             }
-            mStr = mStr.replace("weixingj://", "");
-            if (!TextUtils.isEmpty(mStr)) {
+            url = url.replace("weixingj://", "");
+            if (!TextUtils.isEmpty(url)) {
                 try {
-                    mStr = new String(Base64.decode(mStr.getBytes(), Base64.DEFAULT));
+                    url = new String(Base64.decode(url.getBytes(), Base64.DEFAULT));
                 } catch (IllegalArgumentException e) {
-                    mStr = "";
+                    url = "";
                 }
-                if (!URLUtil.isNetworkUrl(mStr)) {
+                if (!URLUtil.isNetworkUrl(url)) {
                     finish();
                     return;
                 }
                 if (!isSplashRunning(this.getApplicationContext())) {
-                    Intent intent1 = new Intent();
+                    Intent splashIntent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putString("clientUrl", mStr);
-                    intent1.putExtras(bundle);
-                    intent1.setClass(this, SplashActivity.class);
-                    this.startActivity(intent1);
+                    bundle.putString("clientUrl", url);
+                    splashIntent.putExtras(bundle);
+                    splashIntent.setClass(this, SplashActivity.class);
+                    this.startActivity(splashIntent);
                 } else {
-                    UrlRouter.openUrl(mStr);
+                    UrlRouter.openUrl(url);
                 }
             } else {
                 if (!isSplashRunning(this.getApplicationContext())) {
